@@ -365,8 +365,8 @@ public class extra$frame extends ModuleBody {
         context.pc = 1;
         return 0;
       case 12:
-        // Only an extra instance is accepted as the argument for selector 12.
-        if (arg1 instanceof extra) {
+        // Only a Throwable is accepted as the argument for selector 12.
+        if (arg1 instanceof Throwable) {
           context.value1 = arg1;
           context.proc = proc;
           context.pc = 1;
@@ -556,13 +556,13 @@ public class extra$frame extends ModuleBody {
         // The checks stop at the first failure, and the return code steps by one per position,
         // from -786431 for the first argument to -786428 for the fourth. On an early failure,
         // context keeps the values already stored, but proc is not set.
-        if (!(arg1 instanceof extra)) return -786431;
+        if (!(arg1 instanceof Component)) return -786431;
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) return -786430;
+        if (!(arg2 instanceof java.lang.String)) return -786430;
         context.value2 = arg2;
         if (!(arg3 instanceof java.lang.String)) return -786429;
         context.value3 = arg3;
-        if (!(arg4 instanceof java.lang.String)) return -786428;
+        if (!(arg4 instanceof Object[])) return -786428;
         context.value4 = arg4;
         context.proc = proc;
         context.pc = 4;

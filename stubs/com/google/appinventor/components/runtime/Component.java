@@ -1,0 +1,5 @@
+// Stands in for the App Inventor runtime's Component: what an event comes from.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+}

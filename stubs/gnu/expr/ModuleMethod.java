@@ -1,0 +1,41 @@
+// Stands in for Kawa's gnu.expr.ModuleMethod: a procedure that a ModuleBody runs by selector.
+// Served Kawa 3 no longer has this selector protocol. Called members only.
+package gnu.expr;
+
+import gnu.mapping.CallContext;
+import gnu.mapping.WrongType;
+
+public class ModuleMethod {
+  private final ModuleBody module;
+  public final int selector;
+  public final String name;
+
+  public ModuleMethod(ModuleBody module, int selector, String name) {
+    this.module = module;
+    this.selector = selector;
+    this.name = name;
+  }
+
+  /** Runs the module's matchN first; a nonzero code names the bad argument in its low 16 bits. */
+  public Object applyN(Object... args) throws Throwable {
+    CallContext context = new CallContext();
+    int code;
+    switch (args.length) {
+      case 0: code = module.match0(this, context); break;
+      case 1: code = module.match1(this, args[0], context); break;
+      case 2: code = module.match2(this, args[0], args[1], context); break;
+      case 4: code = module.match4(this, args[0], args[1], args[2], args[3], context); break;
+      default: code = -1;
+    }
+    if (code != 0) {
+      int position = code & 0xffff;
+      throw new WrongType(name, position, position <= args.length ? args[position - 1] : null, null);
+    }
+    switch (context.pc) {
+      case 0: return module.apply0(this);
+      case 1: return module.apply1(this, context.value1);
+      case 2: return module.apply2(this, context.value1, context.value2);
+      default: return module.apply4(this, context.value1, context.value2, context.value3, context.value4);
+    }
+  }
+}
