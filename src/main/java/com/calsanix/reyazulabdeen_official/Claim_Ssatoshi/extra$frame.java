@@ -312,9 +312,7 @@ public class extra$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
         }
-        // The Java boolean is boxed into the shared Boolean constants so Scheme sees a truth
-        // value.
-        return ($main.isBoundInFormEnvironment(symbol)) ? Boolean.TRUE : Boolean.FALSE;
+        return $main.isBoundInFormEnvironment(symbol);
       }
       case 10: $main.addToFormDoAfterCreation(arg1); return Values.empty;
       case 11: $main.sendError(arg1); return Values.empty;
@@ -530,8 +528,7 @@ public class extra$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        // The boolean result from dispatchEvent is boxed for the Scheme caller.
-        return ($main.dispatchEvent(component, componentName, eventName, args)) ? Boolean.TRUE : Boolean.FALSE;
+        return $main.dispatchEvent(component, componentName, eventName, args);
       }
       default: return super.apply4(method, arg1, arg2, arg3, arg4);
     }
@@ -558,9 +555,9 @@ public class extra$frame extends ModuleBody {
         // context keeps the values already stored, but proc is not set.
         if (!(arg1 instanceof Component)) return -786431;
         context.value1 = arg1;
-        if (!(arg2 instanceof java.lang.String)) return -786430;
+        if (!(arg2 instanceof String)) return -786430;
         context.value2 = arg2;
-        if (!(arg3 instanceof java.lang.String)) return -786429;
+        if (!(arg3 instanceof String)) return -786429;
         context.value3 = arg3;
         if (!(arg4 instanceof Object[])) return -786428;
         context.value4 = arg4;
