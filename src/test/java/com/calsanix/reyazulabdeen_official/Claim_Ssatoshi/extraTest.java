@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.google.appinventor.components.runtime.Component;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
@@ -102,7 +101,6 @@ public class extraTest {
     screen.Label3.Text("0");
     assertEquals(true, call(screen, "dispatchEvent", screen.Button1, "Button1", "Click", new Object[0]));
     assertEquals("No extra claims left", screen.Label4.Text());
-    Component other = screen.Button2;
-    assertEquals(false, call(screen, "dispatchEvent", other, "Button1", "Click", new Object[0]));
+    assertEquals(false, call(screen, "dispatchEvent", screen.Button2, "Button1", "Click", new Object[0]));
   }
 }
